@@ -1,0 +1,35 @@
+package com.belvovik.mobileads;
+
+public final class RewardProgressTracker extends ProgressTracker {
+    int durationSeconds = -1;
+    final RewardedVideoController controller;
+    int rewardSeconds;
+    boolean rewardPending;
+
+    public RewardProgressTracker(RewardedVideoController controller2) {
+        super();
+        this.controller = controller2;
+        this.rewardSeconds = Math.round(controller2.adData.rewardSettings.rewardDelayMillis / 1000);
+        // A delay that comes out as zero seconds leaves rewardPending false, so no reward is ever
+        // granted.
+        this.rewardPending = this.rewardSeconds > 0;
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        String e = RewardedVideoController.LOG_TAG;
+        if (this.durationSeconds == -1) {
+            this.durationSeconds = Math.round(this.controller.player.getDuration() / 1000);
+        }
+        // Shows the seconds remaining: a 30-second video at progress 12 sets 18.
+        this.controller.progressBar.setProgress(this.durationSeconds - i);
+        // Grant the reward once playback passes the configured reward time.
+        if (this.rewardPending && i >= this.rewardSeconds) {
+            // Cleared even when rewards are disabled, so the reward fires at most once.
+            this.rewardPending = false;
+            if (this.controller.rewardEnabled) {
+                RewardedVideoController.access$2300(this.controller, this.controller.rewardInfo);
+            }
+        }
+    }
+}
