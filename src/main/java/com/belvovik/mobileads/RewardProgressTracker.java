@@ -10,9 +10,7 @@ public final class RewardProgressTracker extends ProgressTracker {
         super();
         this.controller = controller2;
         this.rewardSeconds = Math.round(controller2.adData.rewardSettings.rewardDelayMillis / 1000);
-        // A delay that comes out as zero seconds leaves rewardPending false, so no reward is ever
-        // granted.
-        this.rewardPending = this.rewardSeconds > 0;
+        this.rewardPending = this.rewardSeconds >= 0;
     }
 
     @Override
