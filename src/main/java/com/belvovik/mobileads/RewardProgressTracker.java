@@ -26,7 +26,7 @@ public final class RewardProgressTracker extends ProgressTracker {
             // Cleared even when rewards are disabled, so the reward fires at most once.
             this.rewardPending = false;
             if (this.controller.rewardEnabled) {
-                RewardedVideoController.access$2300(this.controller, this.controller.rewardInfo);
+                RewardedVideoController.grantReward(this.controller, this.controller.rewardInfo);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class RewardedVideoController implements Runnable {
         }
     }
 
-    static void access$1500(RewardedVideoController controller, String url) {
+    static void sendTracking(RewardedVideoController controller, String url) {
         new Thread(() -> {
             try {
                 new URL(url).openStream().close();
@@ -61,7 +61,7 @@ public final class RewardedVideoController implements Runnable {
         }).start();
     }
 
-    static void access$2300(RewardedVideoController controller, String rewardInfo) {
+    static void grantReward(RewardedVideoController controller, String rewardInfo) {
         controller.listener.onReward(rewardInfo);
     }
 }
