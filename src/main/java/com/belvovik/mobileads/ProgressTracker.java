@@ -1,5 +1,5 @@
 package com.belvovik.mobileads;
 
 public abstract class ProgressTracker {
-    public abstract void onProgress(int i);
+    public abstract void onProgress(int seconds);
 }
