@@ -11,7 +11,7 @@ final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardedVideoController.sendTracking(this.controller, ((AdConfig.Settings) null).closeTracking);
+        RewardedVideoController.sendTracking(this.controller, AdConfig.Settings.closeTracking);
         // Playback stops before the close button is hidden; 8 is View.GONE, so the button gives up
         // its layout space.
         this.controller.player.stop();
